@@ -1,0 +1,17 @@
+package jp.brirevik.legal;
+
+/**
+ * コンパイル専用の代用品(stub)。<br>
+ * 作者の任意jarは入手できないため、コントローラが呼ぶバージョン取得だけを持つ。<br>
+ * warには含めないので、実行時にはコントローラが「jarなし」の分岐を取る。
+ */
+public class LegalUtility {
+
+	/**
+	 * jarのバージョンを取得する。
+	 * @return バージョン(代用品のため空文字)
+	 */
+	public static String getMospLegalJarVersion() {
+		return "";
+	}
+}
