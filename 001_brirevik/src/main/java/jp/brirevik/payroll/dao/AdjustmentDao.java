@@ -324,7 +324,7 @@ public class AdjustmentDao extends PayrollDao {
 			// Binds the retirement-date placeholder added above for flag "1" or "0". The year-end
 			// date is converted to an integer because TSDATE is read with getInt and compared as a
 			// number.
-			if (retirementFlag != null && !retirementFlag.equals("")) {
+			if (retirementFlag != null && (retirementFlag.equals("1") || retirementFlag.equals("0"))) {
 				// 退職者条件の日付
 				setParam(index++, DateUtil.convDateToInteger(lastDate));
 			}
