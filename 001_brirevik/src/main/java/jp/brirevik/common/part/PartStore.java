@@ -133,4 +133,54 @@ public class PartStore extends BaseStore {
 		return (MosPMenuPart)get(MosPMenuPart.class);
 	}
 	
+	/**
+	 * 勤務形態パーツ取得
+	 * 
+	 * @return WorkTypePart 勤務形態パーツ
+	 * @throws MospException 例外
+	 */
+	public jp.brirevik.kintai.common.part.WorkTypePart worktype() throws MospException {
+		return (jp.brirevik.kintai.common.part.WorkTypePart)get(jp.brirevik.kintai.common.part.WorkTypePart.class);
+	}
+	
+	/**
+	 * 休暇申請パーツ取得
+	 * 
+	 * @return HolidayRequestPart 休暇申請パーツ
+	 * @throws MospException 例外
+	 */
+	public jp.brirevik.kintai.common.part.HolidayRequestPart holidayRequest() throws MospException {
+		return (jp.brirevik.kintai.common.part.HolidayRequestPart)get(jp.brirevik.kintai.common.part.HolidayRequestPart.class);
+	}
+	
+	/**
+	 * 人事情報パーツ取得
+	 * 
+	 * @return HumanPart 人事情報パーツ
+	 * @throws MospException 例外
+	 */
+	public jp.brirevik.kintai.common.part.HumanPart human() throws MospException {
+		return (jp.brirevik.kintai.common.part.HumanPart)get(jp.brirevik.kintai.common.part.HumanPart.class);
+	}
+	
+	/**
+	 * 残業申請パーツ取得
+	 * 
+	 * @return OvertimePart 残業申請パーツ
+	 * @throws MospException 例外
+	 */
+	public jp.brirevik.kintai.common.part.OvertimePart overtime() throws MospException {
+		return (jp.brirevik.kintai.common.part.OvertimePart)get(jp.brirevik.kintai.common.part.OvertimePart.class);
+	}
+	
+	/**
+	 * 有給休暇パーツ取得
+	 * 
+	 * @return PaidHolidayPart 有給休暇パーツ
+	 * @throws MospException 例外
+	 */
+	public jp.brirevik.kintai.common.part.PaidHolidayPart paidHoliday() throws MospException {
+		return (jp.brirevik.kintai.common.part.PaidHolidayPart)get(jp.brirevik.kintai.common.part.PaidHolidayPart.class);
+	}
+	
 }
