@@ -520,7 +520,6 @@ public class MobileController extends HttpServlet {
 
 		response.setStatus(303);
 		response.setHeader("Location", url);
-		response.sendRedirect(url);
 	}
 	
 	private String getRedirectUrl(HttpServletRequest request, HttpServletResponse response,
