@@ -36,6 +36,8 @@ public class ExcludeAction extends BaseAction {
 			// page is shown either way.
 			session.invalidate();
 		}
+		// 新規セッションを作成
+		session = request.getSession(true);
 		// デフォルトURLセット
 		setUrl("/pub/common/error.html");
 		// ログ出力

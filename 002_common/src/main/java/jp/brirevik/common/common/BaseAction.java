@@ -232,10 +232,10 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 			response.setContentType("text/html; charset=Windows-31J");
 		}
 		// セッションの開始
+		session = request.getSession(false);
 		if(needSession){
 			// With false, no session is created here. A request without one is sent to the index
 			// command with message WC1011 and exception 1011.
-			session = request.getSession(false);
 			if (session == null) {
 				// インデックス画面のコマンドを取得する
 				nextCmd = getIndexCommand(false);
