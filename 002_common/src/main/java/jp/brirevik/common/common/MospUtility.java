@@ -21,7 +21,7 @@ import java.util.Properties;
 import java.util.TreeSet;
 
 /**
- * MosPの共通ユーティリティ。
+ * 共通ユーティリティ。
  */
 public class MospUtility {
 	
@@ -197,7 +197,7 @@ public class MospUtility {
 	}
 	
 	/**
-	 * @return MosPフレームワークのバージョン
+	 * @return フレームワークのバージョン
 	 */
 	public static String getMospJarVersion() {
 		return MospConst.MOSP_JAR_VERSION;
