@@ -361,13 +361,6 @@ public class BaseVo implements VoInterface, Serializable {
 		errField.add(exField + errDetailRowNo);
 	}
 	
-	/**
-	 * @return エラー項目
-	 */
-	public List<String> getErrField() {
-		return errField;
-	}
-	
 	@Override
 	public void setProcSeq(String procSeq) {
 		this.procSeq = procSeq;
@@ -447,24 +440,10 @@ public class BaseVo implements VoInterface, Serializable {
 	}
 	
 	/**
-	 * @return 環境設定
-	 */
-	public Properties getCfg() {
-		return cfg;
-	}
-	
-	/**
 	 * @return 名称プロパティ
 	 */
 	public Properties getNam() {
 		return nam;
-	}
-	
-	/**
-	 * @return コマンド
-	 */
-	public String getCmd() {
-		return cmd;
 	}
 	
 	/**

@@ -57,13 +57,6 @@ public class ListVo extends BaseVo {
 	}
 	
 	/**
-	 * @return 全行数
-	 */
-	public int getListSize() {
-		return listSize;
-	}
-	
-	/**
 	 * @return 現在頁
 	 */
 	public int getPage() {
