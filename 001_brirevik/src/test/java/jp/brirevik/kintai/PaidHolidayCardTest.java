@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.util.Calendar;
-import java.util.Map;
 import java.util.Properties;
 
 import jp.brirevik.DbSupport;
 import jp.brirevik.WebClient;
 import jp.brirevik.common.part.PartInfo;
 import jp.brirevik.common.part.PartStore;
-import jp.brirevik.kintai.common.part.PaidHolidayPart;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,12 +64,11 @@ public class PaidHolidayCardTest {
 	}
 	
 	@Test
-	public void carryForwardMonthLapsesLastYearAndGrants() {
-		PaidHolidayPart part = new PaidHolidayPart();
-		Map<String, Double> map = part.getOldCarryForwardInfo(3, 10, 1.5, 12, true);
-		assertEquals(3, PaidHolidayPart.getMapWasteDays(map), 0);
-		assertEquals(8.5, PaidHolidayPart.getMapLastRemainDays(map), 0);
-		assertEquals(12, PaidHolidayPart.getMapRemainDays(map), 0);
+	public void carryForwardMonthLapsesLastYearAndGrants() throws Exception {
+		// 当月を繰越月にする：前年度残1日は消滅、当年度残10日から1.5日消化して前年度分へ、付与20日(勤続6.5年以上)が当年度分
+		sql("UPDATE M_CODE SET TCODE = '" + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "' WHERE TID = '有給繰越月'");
+		assertLabels(show("user01"), "lblThisMGet", "20", "lblThisMDispose", "1.0", "lblThisMRestLY", "8.5",
+			"lblThisMRestTY", "20.0");
 	}
 	
 	@Test
