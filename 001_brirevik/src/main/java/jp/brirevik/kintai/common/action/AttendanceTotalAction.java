@@ -14,6 +14,7 @@ import jp.brirevik.common.utils.JapanHolidayUtil;
 import jp.brirevik.common.utils.StringUtil;
 import jp.brirevik.common.utils.VariousUtil;
 import jp.brirevik.kintai.common.part.KintaiCommonPart;
+import jp.brirevik.kintai.common.part.KintaiPart;
 import jp.brirevik.kintai.dao.MScheduleDao;
 import jp.brirevik.kintai.dto.MScheduleDto;
 import jp.brirevik.kintai.dto.MSyukkinboDto;
@@ -24,11 +25,6 @@ import jp.brirevik.kintai.vo.ScheduleEditCardVo;
  * 明細の対象月、出勤簿・スケジュールの一覧、曜日、祝日等の共通処理を持つ。<br>
  */
 public abstract class AttendanceTotalAction extends MosPWorkflowAction {
-	
-	/**
-	 * 日付書式
-	 */
-	private static final String		DATE_FORMAT		= "yyyy/MM/dd";
 	
 	/**
 	 * 曜日名(日曜日から)
@@ -77,9 +73,7 @@ public abstract class AttendanceTotalAction extends MosPWorkflowAction {
 	 * @return 明細支給日
 	 */
 	protected Date getCalcPayment() {
-		Date current = DateUtil.getSystemDate();
-		return DateUtil.getYearMonth(String.valueOf(MospUtility.getYear(current)), String.valueOf(MospUtility
-			.getMonth(current)));
+		return getStartDateForList(DateUtil.getSystemDate());
 	}
 	
 	/**
@@ -99,7 +93,7 @@ public abstract class AttendanceTotalAction extends MosPWorkflowAction {
 	 */
 	protected void getAttendanceList(String kCode, Date month) throws Exception {
 		attendanceList = syukkinboDao().findForPeriod(kCode, MospUtility.getDateString(getStartDateForList(month),
-				DATE_FORMAT), MospUtility.getDateString(getEndDateForList(month), DATE_FORMAT));
+				KintaiPart.DATE_FORMAT), MospUtility.getDateString(getEndDateForList(month), KintaiPart.DATE_FORMAT));
 	}
 	
 	/**
@@ -127,8 +121,8 @@ public abstract class AttendanceTotalAction extends MosPWorkflowAction {
 	 * @throws Exception 例外
 	 */
 	protected void getScheduleListForView(String kCode, Date month) throws Exception {
-		startDate = MospUtility.getDateString(getStartDateForList(month), DATE_FORMAT);
-		endDate = MospUtility.getDateString(getEndDateForList(month), DATE_FORMAT);
+		startDate = MospUtility.getDateString(getStartDateForList(month), KintaiPart.DATE_FORMAT);
+		endDate = MospUtility.getDateString(getEndDateForList(month), KintaiPart.DATE_FORMAT);
 		scheduleList = scheduleDao().findForPeriod(kCode, startDate, endDate);
 	}
 	
@@ -141,19 +135,10 @@ public abstract class AttendanceTotalAction extends MosPWorkflowAction {
 		for (MScheduleDto dto : list) {
 			if (KintaiCommonPart.isAvailableWorkType(dto) && StringUtil.isNotNull(dto.getSyJikoku())
 					&& StringUtil.isNotNull(dto.getTaJikoku())) {
-				dto.setKinmuJi(getMinutes(dto.getTaJikoku()) - getMinutes(dto.getSyJikoku()) - dto.getKyukeiJi());
+				dto.setKinmuJi(KintaiPart.getMinutes(dto.getTaJikoku()) - KintaiPart.getMinutes(dto.getSyJikoku())
+						- dto.getKyukeiJi());
 			}
 		}
-	}
-	
-	/**
-	 * 時刻(HH:mm)を分に変換する。<br>
-	 * @param time 時刻
-	 * @return 分
-	 */
-	private int getMinutes(String time) {
-		String[] hm = time.split(":");
-		return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
 	}
 	
 	/**
@@ -236,7 +221,7 @@ public abstract class AttendanceTotalAction extends MosPWorkflowAction {
 		MScheduleDao dao = scheduleDao();
 		int count = 0;
 		for (Map.Entry<Date, String> entry : scheduleMap.entrySet()) {
-			String hizuke = MospUtility.getDateString(entry.getKey(), DATE_FORMAT);
+			String hizuke = MospUtility.getDateString(entry.getKey(), KintaiPart.DATE_FORMAT);
 			// 既存のスケジュールを削除
 			dao.delete(kCode, hizuke);
 			if (StringUtil.isNotNull(entry.getValue())) {

@@ -29,11 +29,6 @@ import jp.brirevik.kintai.vo.AttendanceStartCardVo;
 public abstract class MosPWorkflowAction extends MosPAction {
 	
 	/**
-	 * 日付書式。<br>
-	 */
-	private static final String	DATE_FORMAT			= "yyyy/MM/dd";
-	
-	/**
 	 * コード種別(半休区分)。<br>
 	 */
 	private static final String	TID_HALF_HOLIDAY	= "半休区分";
@@ -105,7 +100,7 @@ public abstract class MosPWorkflowAction extends MosPAction {
 		AttendanceStartCardVo vo = (AttendanceStartCardVo)getVo();
 		Date date = key1 == null ? DateUtil.getSystemDate() : MospUtility.getDate(key1);
 		vo.setHidKCode(userBasis.getKCode());
-		vo.setHidDate(MospUtility.getDateString(date, DATE_FORMAT));
+		vo.setHidDate(MospUtility.getDateString(date, KintaiPart.DATE_FORMAT));
 		vo.setHidYear(String.valueOf(MospUtility.getYear(date)));
 		vo.setHidMonth(String.valueOf(MospUtility.getMonth(date)));
 		vo.setHidDay(String.valueOf(MospUtility.getDay(date)));
@@ -202,7 +197,7 @@ public abstract class MosPWorkflowAction extends MosPAction {
 		if (remain >= useDays) {
 			return true;
 		}
-		String message = getMessage("WK1101", MospUtility.getDateString(targetDate, DATE_FORMAT));
+		String message = getMessage("WK1101", MospUtility.getDateString(targetDate, KintaiPart.DATE_FORMAT));
 		addErrMessage(rowNo > 0 ? rowNo + "行目：" + message : message);
 		return false;
 	}
@@ -220,7 +215,7 @@ public abstract class MosPWorkflowAction extends MosPAction {
 		getConnection();
 		MDaikyuDao dao = new MDaikyuDao();
 		dao.setConnection(conn);
-		String hizuke = MospUtility.getDateString(targetDate, DATE_FORMAT);
+		String hizuke = MospUtility.getDateString(targetDate, KintaiPart.DATE_FORMAT);
 		if (dao.getRemainDays(kCode, hizuke) >= useDays) {
 			return true;
 		}

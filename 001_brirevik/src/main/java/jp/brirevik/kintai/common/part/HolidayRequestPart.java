@@ -92,7 +92,7 @@ public class HolidayRequestPart extends BasePart {
 	 * @throws Exception 例外
 	 */
 	public boolean existHolidayRequest(String kCode, Date date) throws Exception {
-		return getDao().findForDay(kCode, MospUtility.getDateString(date, "yyyy/MM/dd")).isEmpty() == false;
+		return getDao().findForDay(kCode, MospUtility.getDateString(date, KintaiPart.DATE_FORMAT)).isEmpty() == false;
 	}
 	
 	/**

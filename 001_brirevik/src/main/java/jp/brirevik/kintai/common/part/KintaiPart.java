@@ -20,7 +20,7 @@ public class KintaiPart extends BasePart {
 	/**
 	 * 日付書式。<br>
 	 */
-	private static final String	DATE_FORMAT	= "yyyy/MM/dd";
+	public static final String	DATE_FORMAT	= "yyyy/MM/dd";
 	
 	/**
 	 * コンストラクタ。<br>
@@ -132,7 +132,7 @@ public class KintaiPart extends BasePart {
 	 * @param time 時刻
 	 * @return 分(時刻でない場合-1)
 	 */
-	private int getMinutes(String time) {
+	public static int getMinutes(String time) {
 		if (time == null || time.matches("([01][0-9]|2[0-3]):[0-5][0-9]") == false) {
 			return -1;
 		}

@@ -36,7 +36,7 @@ public class OvertimePart extends BasePart {
 	 */
 	public boolean isOverTimeRequest(String kCode, Date date) throws Exception {
 		MZangyoSinseiDao dao = (MZangyoSinseiDao)getPreparedDao(MZangyoSinseiDao.class.getCanonicalName());
-		return dao.countForDay(kCode, MospUtility.getDateString(date, "yyyy/MM/dd")) > 0;
+		return dao.countForDay(kCode, MospUtility.getDateString(date, KintaiPart.DATE_FORMAT)) > 0;
 	}
 	
 }
