@@ -133,7 +133,7 @@ public class WebClient {
 		/** ステータスコード */
 		public final int						status;
 		
-		/** 本文(Windows-31Jで復号) */
+		/** 本文(ブラウザと同じく、Content-Typeのcharset、無ければWindows-31Jで復号) */
 		public final String						body;
 		
 		/** 元の応答 */
@@ -146,7 +146,9 @@ public class WebClient {
 		Response(HttpResponse<byte[]> res) {
 			this.res = res;
 			status = res.statusCode();
-			body = new String(res.body(), MS932);
+			String type = res.headers().firstValue("Content-Type").orElse("");
+			int i = type.indexOf("charset=");
+			body = new String(res.body(), i < 0 ? MS932 : Charset.forName(type.substring(i + 8)));
 		}
 		
 		/**

@@ -48,7 +48,8 @@ public class CommonScreensTest {
 	
 	@Test
 	public void indexShowsLogin() throws Exception {
-		assertTrue(c.get("/pub/common/index.html").body.contains("C1011"));
+		String index = c.get("/pub/common/index.html").body;
+		assertTrue(index.contains("C1011") && index.contains("ログイン画面へ移動しています。"));
 		Response r = post("C1011", "");
 		assertTrue(r.body.contains("txtUserId") && r.body.contains("C1012"));
 	}
@@ -129,7 +130,9 @@ public class CommonScreensTest {
 	@Test
 	public void excludeShowsErrorPageWithNewSession() throws Exception {
 		c.login("user01", "user01");
-		assertTrue(post("C1090", "").body.contains("href=\"/pub/common/index.html\""));
+		String error = post("C1090", "").body;
+		assertTrue(error.contains("<h1>エラー</h1>") && error.contains("処理中にエラーが発生しました。"));
+		assertTrue(error.contains("href=\"/pub/common/index.html\""));
 		assertTrue(post("C1010", "").body.contains("txtUserId"));
 	}
 }
