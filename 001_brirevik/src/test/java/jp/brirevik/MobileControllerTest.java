@@ -23,6 +23,7 @@ public class MobileControllerTest {
 	public void postRedirectsToGetForMobileOnly() throws Exception {
 		DbSupport.reset();
 		WebClient m = new WebClient("DoCoMo/2.0 P903i");
+		assertTrue(m.get("/mobile/?resType=html&cmd=C1011&procSeq=").body.contains("ユーザID"));
 		String pass = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("user01".getBytes())));
 		Response r = m.send(HttpRequest.newBuilder(URI.create(WebClient.base + "/mobile/"))
 			.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers

@@ -34,6 +34,7 @@ public class MobileController extends HttpServlet {
 	private Properties					ctl	= null;
 	private Properties					cfg	= null;
 	private Properties					msg	= null;
+	private Properties					nam	= null;
 	
 	public MobileController() {
 	}
@@ -179,6 +180,15 @@ public class MobileController extends HttpServlet {
 		// プロジェクト個別のプロパティがある場合追加
 		MospUtility.addResources(ctl, (docbase + "/WEB-INF/"), "controller.properties");
 		
+		// naming.propertiesを読み込む(無い場合は空で始める)
+		try {
+			nam = MospUtility.getResource(docbase + "/WEB-INF/" + "naming.properties");
+		} catch (IOException e) {
+			nam = new Properties();
+		}
+		// プロジェクト個別のプロパティがある場合追加
+		MospUtility.addResources(nam, (docbase + "/WEB-INF/"), "naming.properties");
+		
 		// message.propertiesを読み込む
 		msg = MospUtility.getResource(docbase + "/WEB-INF/" + "message.properties");
 		// プロジェクト個別のプロパティがある場合追加
@@ -221,6 +231,7 @@ public class MobileController extends HttpServlet {
 		request.setAttribute("ctl", ctl);
 		request.setAttribute("cfg", cfg);
 		request.setAttribute("msg", msg);
+		request.setAttribute("nam", nam);
 	
 		// cmd, resTypeを取得
 		// Encodingにcharsetが指定されていなければ
