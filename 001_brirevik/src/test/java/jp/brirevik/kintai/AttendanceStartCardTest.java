@@ -82,6 +82,14 @@ public class AttendanceStartCardTest {
 	}
 	
 	@Test
+	public void invalidStartTimeIsNotStored() throws Exception {
+		post("K1100", "key1", MONTH + "15");
+		String body = post("K1102", "txtStartTime", "9:7x", "pltWorkType", "01").body;
+		assertTrue(body, body.contains("始業時刻は時刻(HH:mm)で入力してください。"));
+		assertEquals(null, row("15", "KINMU"));
+	}
+	
+	@Test
 	public void draftAndWeekHoliday() throws Exception {
 		post("K1100", "key1", MONTH + "15");
 		assertTrue(post("K1104", "txtStartTime", "09:00", "pltWorkType", "01").body.contains("登録しました。"));

@@ -92,6 +92,10 @@ public class JapanHolidayUtil {
 	
 	private static final int	YEAR_2007					= 2007;
 	
+	private static final int	YEAR_2019					= 2019;
+	
+	private static final int	YEAR_2020					= 2020;
+	
 	
 	/**
 	 * Holds 15 empty pairs until createHolidayMap replaces it with one row per holiday, as
@@ -239,8 +243,10 @@ public class JapanHolidayUtil {
 		//勤労感謝の日
 		addHolidayMap(getKinrouKansyaDate(year), KINROU_KANSYA_NAME);
 		
-		//天皇誕生日
-		addHolidayMap(getTennouTanjouDate(year), TENNOU_TANJOU_NAME);
+		//天皇誕生日(2019年は無し)
+		if (year != YEAR_2019) {
+			addHolidayMap(getTennouTanjouDate(year), TENNOU_TANJOU_NAME);
+		}
 		
 		//2006年までは「みどりの日」。 2007年からは「昭和の日」。
 		String sMidoriName = MIDORI_NAME;
@@ -662,12 +668,12 @@ public class JapanHolidayUtil {
 	 * @return 天皇誕生日
 	 */
 	public static Date getTennouTanjouDate(int pYear) {
-		//12月23日
+		//12月23日(2020年からは2月23日)
 		Calendar wkCal = getCalendar();
 		
 		wkCal.set(Calendar.YEAR, pYear);
 		// Calendarの月は0から始まるので-1して設定する。
-		wkCal.set(Calendar.MONTH, 12 - 1);
+		wkCal.set(Calendar.MONTH, pYear < YEAR_2020 ? 12 - 1 : 2 - 1);
 		wkCal.set(Calendar.DATE, 23);
 		
 		return wkCal.getTime();

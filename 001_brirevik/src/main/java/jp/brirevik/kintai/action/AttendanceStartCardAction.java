@@ -140,6 +140,8 @@ public class AttendanceStartCardAction extends MosPWorkflowAction {
 		AttendanceStartCardVo vo = (AttendanceStartCardVo)getVo();
 		// 画面情報取得
 		vo.setParams(request);
+		// 入力チェック
+		vo.validate();
 		String kCode = vo.getHidKCode();
 		Date targetDate = DateUtil.convStringDateToDate(vo.getHidDate());
 		// 出勤簿情報取得

@@ -100,6 +100,16 @@ public class CommonPartTest {
 	}
 	
 	@Test
+	public void emperorsBirthdayFrom2019() {
+		// 2019年は無し、2020年からは2月23日(2020年は日曜のため翌日が振替休日)
+		assertNull(new JapanHolidayUtil(2019).getHolidayMap().get(date(2019, 12, 23)));
+		JapanHolidayUtil util = new JapanHolidayUtil(2020);
+		assertEquals("天皇誕生日", util.getHolidayMap().get(date(2020, 2, 23)));
+		assertEquals("振替休日", util.getHolidayMap().get(date(2020, 2, 24)));
+		assertNull(util.getHolidayMap().get(date(2020, 12, 23)));
+	}
+	
+	@Test
 	public void nationalHolidayBetweenHolidays() {
 		// 敬老の日(9/21)と秋分の日(9/23)に挟まれた日
 		assertEquals("国民の祝日", new JapanHolidayUtil(2009).getHolidayMap().get(date(2009, 9, 22)));
