@@ -58,7 +58,7 @@ public class Controller extends HttpServlet {
             
             // loadClass throws ClassNotFoundException when the jar is absent, and the attribute is
             // then removed. An InstantiationException or IllegalAccessException from any probe
-            // jumps to the outer catch and skips all later probes.
+            // jumps to the outer catch, and the servlet fails to start.
             try {
                 /* MOSP SE ユーティリティの jar ファイルが登録されているかを確認する．
                  * 存在する場合、ログを記録しバージョンを取得する．
@@ -145,13 +145,13 @@ public class Controller extends HttpServlet {
                 ctx.removeAttribute("uploadExist");
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         }
     }
 
@@ -217,20 +217,20 @@ public class Controller extends HttpServlet {
         String docbase = ctx.getRealPath("");
 
         // アプリケーション情報の取得
-        cfg = MospUtility.getResource(docbase + "/WEB-INF/" + "mosp.properties");
+        Properties cfg = MospUtility.getResource(docbase + "/WEB-INF/" + "mosp.properties");
         MospUtility.addResources(cfg, docbase + "/WEB-INF/", "extra.properties");
         // app.docbase is later used to find hot.properties and to write message.js.
         cfg.setProperty("app.docbase", docbase); // ドキュメントルートを設定
 
         // コントローラーの取得
-        ctl = MospUtility.getResource(docbase + "/WEB-INF/" + "controller.properties");
+        Properties ctl = MospUtility.getResource(docbase + "/WEB-INF/" + "controller.properties");
         MospUtility.addResources(ctl, docbase + "/WEB-INF/", "controller.properties");
 
         // ネーミングの取得
+        Properties nam;
         try {
             // naming.properties alone may be missing and then starts empty. A missing mosp,
-            // controller or message file throws out of getResources, and init then skips every jar
-            // probe.
+            // controller or message file throws out of getResources, and init then fails.
             nam = MospUtility.getResource(docbase + "/WEB-INF/" + "naming.properties");
         } catch (IOException e) {
             nam = new Properties();
@@ -238,12 +238,17 @@ public class Controller extends HttpServlet {
         MospUtility.addResources(nam, docbase + "/WEB-INF/", "naming.properties");
 
         // メッセージの取得
-        msg = MospUtility.getResource(docbase + "/WEB-INF/" + "message.properties");
+        Properties msg = MospUtility.getResource(docbase + "/WEB-INF/" + "message.properties");
         MospUtility.addResources(msg, docbase + "/WEB-INF/", "message.properties");
 
         // message.js is regenerated from msg on every load, including hot reloads.
         MospUtility.convProperties(msg, cfg.getProperty("app.docbase") 
                 + "/pub/common/js/message.js", "msg");
+        // 読み込みを終えてから差し替える(再読み込み中の他のリクエストが読みかけのプロパティを見ないように)
+        this.cfg = cfg;
+        this.ctl = ctl;
+        this.nam = nam;
+        this.msg = msg;
     }
 
     private void forward(HttpServletRequest request, HttpServletResponse response)
@@ -335,10 +340,13 @@ public class Controller extends HttpServlet {
             // fileObject must be a BufferedInputStream. It is copied in 1024-byte chunks and
             // always sent as image/jpeg.
             BufferedInputStream in = (BufferedInputStream) objFile;
-            while ((len = in.read(data, 0, 1024)) != -1) {
-                out.write(data,0,len);
+            try {
+                while ((len = in.read(data, 0, 1024)) != -1) {
+                    out.write(data,0,len);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             return;
         } else {
             // エラー画面を出力

@@ -78,15 +78,14 @@ public class MobileController extends HttpServlet {
 			}
 			
 		} catch (IOException ex) {
-			// Failures are only printed, so the servlet still starts, possibly with unloaded
-			// properties.
-			ex.printStackTrace();
+			// Failures are passed on, so the servlet does not start with unloaded properties.
+			throw new ServletException(ex);
 		} catch (InstantiationException ex) {
-			ex.printStackTrace();
+			throw new ServletException(ex);
 		} catch (IllegalAccessException ex) {
-			ex.printStackTrace();
+			throw new ServletException(ex);
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw new ServletException(ex);
 		}
 	}
 	
@@ -167,7 +166,7 @@ public class MobileController extends HttpServlet {
 		String docbase = ctx.getRealPath("");
 		
 		// mosp.propertiesを読み込む
-		cfg = MospUtility.getResource(docbase + "/WEB-INF/" + "mosp.properties");
+		Properties cfg = MospUtility.getResource(docbase + "/WEB-INF/" + "mosp.properties");
 		
 		// プロジェクト個別のプロパティがある場合追加
 		MospUtility.addResources(cfg, (docbase + "/WEB-INF/"), "extra.properties");
@@ -176,11 +175,12 @@ public class MobileController extends HttpServlet {
 		cfg.setProperty("app.docbase", docbase);
 		
 		// controller.propertiesを読み込む
-		ctl = MospUtility.getResource(docbase + "/WEB-INF/" + "controller.properties");
+		Properties ctl = MospUtility.getResource(docbase + "/WEB-INF/" + "controller.properties");
 		// プロジェクト個別のプロパティがある場合追加
 		MospUtility.addResources(ctl, (docbase + "/WEB-INF/"), "controller.properties");
 		
 		// naming.propertiesを読み込む(無い場合は空で始める)
+		Properties nam;
 		try {
 			nam = MospUtility.getResource(docbase + "/WEB-INF/" + "naming.properties");
 		} catch (IOException e) {
@@ -190,9 +190,15 @@ public class MobileController extends HttpServlet {
 		MospUtility.addResources(nam, (docbase + "/WEB-INF/"), "naming.properties");
 		
 		// message.propertiesを読み込む
-		msg = MospUtility.getResource(docbase + "/WEB-INF/" + "message.properties");
+		Properties msg = MospUtility.getResource(docbase + "/WEB-INF/" + "message.properties");
 		// プロジェクト個別のプロパティがある場合追加
 		MospUtility.addResources(msg, (docbase + "/WEB-INF/"), "message.properties");
+		
+		// 読み込みを終えてから差し替える(再読み込み中の他のリクエストが読みかけのプロパティを見ないように)
+		this.cfg = cfg;
+		this.ctl = ctl;
+		this.nam = nam;
+		this.msg = msg;
 	}
 	
 	
