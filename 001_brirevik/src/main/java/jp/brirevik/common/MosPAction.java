@@ -5,6 +5,7 @@ import java.sql.SQLException;
 import jp.brirevik.common.common.BaseAction;
 import jp.brirevik.common.common.BaseDto;
 import jp.brirevik.common.common.BaseVo;
+import jp.brirevik.common.common.MospConst;
 import jp.brirevik.common.common.MospException;
 import jp.brirevik.common.common.MospUtility;
 import jp.brirevik.common.part.PartInfo;
@@ -33,9 +34,9 @@ public abstract class MosPAction extends BaseAction {
 	 */
 	public MosPAction() {
 		// 一般ユーザ
-		authorize("10");
+		authorize(MospConst.AUTH_MOSP_USER);
 		// 管理者
-		authorize("90");
+		authorize(MospConst.AUTH_MOSP_ADMIN);
 	}
 	
 	/**

@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import jp.brirevik.common.common.MospConst;
 import jp.brirevik.common.common.MospException;
 import jp.brirevik.common.common.MospUtility;
 import jp.brirevik.common.dto.MosPConfDto;
@@ -171,7 +172,7 @@ public class JPDatePart extends BasePart {
 			//結果が無くなった場合例外
 			if (!it.hasNext()) {
 
-				throw new MospException(5009);
+				throw new MospException(MospConst.EX_DATE_INVALID);
 			}
 
 			conf = it.next();
@@ -220,7 +221,7 @@ public class JPDatePart extends BasePart {
 
 			dtTargetDate = MospUtility.getDate(strTargetDate);
 		} else {
-			throw new MospException(5009);
+			throw new MospException(MospConst.EX_DATE_INVALID);
 		}
 
 		return dtTargetDate;

@@ -3,6 +3,7 @@ package jp.brirevik.kintai.action;
 import java.util.Date;
 
 import jp.brirevik.common.common.BaseVo;
+import jp.brirevik.common.common.MospConst;
 import jp.brirevik.common.common.MospException;
 import jp.brirevik.common.utils.DateUtil;
 import jp.brirevik.common.utils.VariousUtil;
@@ -77,7 +78,7 @@ public class AttendanceStartCardAction extends MosPWorkflowAction {
 			// 再計算
 			runCalc();
 		} else {
-			throw new MospException(5001);
+			throw new MospException(MospConst.EX_CMD_INVALID);
 		}
 	}
 
@@ -162,7 +163,7 @@ public class AttendanceStartCardAction extends MosPWorkflowAction {
 			dto.setSyozoku(getBelongSectionCode(kCode));
 			if (isDraft) {
 				// 下書きの場合、判定区分「下書き」
-				dto.setSnRiyuu("5");
+				dto.setSnRiyuu(KintaiApprovalPart.APPROVAL_DRAFT);
 			}
 			// 出勤簿情報重複チェック
 			chkDuplicate(kintai().getSyukkinboInfo(dto.getKCode(), dto.getHizuke(), false));
@@ -206,7 +207,7 @@ public class AttendanceStartCardAction extends MosPWorkflowAction {
 				vo.setDtoFields(dto);
 				if (isDraft) {
 					// 下書きの場合、判定区分「下書き」
-					dto.setSnRiyuu("5");
+					dto.setSnRiyuu(KintaiApprovalPart.APPROVAL_DRAFT);
 				}
 				// 休暇チェック用のフラグを設定
 				boolean updateFlag = true;

@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.Map;
 
 import jp.brirevik.common.common.BaseVo;
+import jp.brirevik.common.common.MospConst;
 import jp.brirevik.common.common.MospException;
 import jp.brirevik.common.common.MospUtility;
 import jp.brirevik.common.utils.DateUtil;
@@ -35,7 +36,7 @@ public class PaidHolidayCardAction extends AttendanceTotalAction {
 			// 画面表示
 			show();
 		} else {
-			throw new MospException(5001);
+			throw new MospException(MospConst.EX_CMD_INVALID);
 		}
 	}
 	

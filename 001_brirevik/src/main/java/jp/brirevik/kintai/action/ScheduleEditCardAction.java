@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.brirevik.common.common.BaseVo;
+import jp.brirevik.common.common.MospConst;
 import jp.brirevik.common.common.MospException;
 import jp.brirevik.common.common.MospUtility;
 import jp.brirevik.common.utils.DateUtil;
@@ -56,7 +57,7 @@ public class ScheduleEditCardAction extends AttendanceTotalAction {
 			// 登録
 			regist();
 		} else {
-			throw new MospException(5001);
+			throw new MospException(MospConst.EX_CMD_INVALID);
 		}
 	}
 

@@ -2,6 +2,7 @@ package jp.brirevik.common.action;
 
 import jp.brirevik.common.common.BaseAction;
 import jp.brirevik.common.common.ListVo;
+import jp.brirevik.common.common.MospConst;
 import jp.brirevik.common.common.MospException;
 
 /**
@@ -36,11 +37,11 @@ public class PageAction extends BaseAction {
 			// ClassCastException from this cast is caught below.
 			vo = (ListVo)session.getAttribute("formerVo");
 			if (vo == null) {
-				throw new MospException(5008);
+				throw new MospException(MospConst.EX_PAGE_FAILED);
 			}
 		} catch (ClassCastException e) {
 			// キャストエラー時は実行不可能ページ表示
-			throw new MospException(5008);
+			throw new MospException(MospConst.EX_PAGE_FAILED);
 		}
 		
 		// Voの初期化
@@ -57,7 +58,7 @@ public class PageAction extends BaseAction {
 			vo.pageNext();
 		} else {
 			// 上記以外の場合のエラーメッセージ
-			throw new MospException(5001);
+			throw new MospException(MospConst.EX_CMD_INVALID);
 		}
 		
 		// ページ表示画面表示用URL、VOセット

@@ -4,6 +4,7 @@ import java.util.Date;
 
 import jp.brirevik.common.common.BaseAction;
 import jp.brirevik.common.common.BaseVo;
+import jp.brirevik.common.common.MospConst;
 import jp.brirevik.common.common.MospException;
 import jp.brirevik.common.common.MospUtility;
 import jp.brirevik.common.dao.CmUserDao;
@@ -66,7 +67,7 @@ public class PasswordAction extends BaseAction {
 			showForce();
 		} else {
 			// 処理可能なコマンドが無い場合例外処理
-			throw new MospException(5001);
+			throw new MospException(MospConst.EX_CMD_INVALID);
 		}
 	}
 	
@@ -177,7 +178,7 @@ public class PasswordAction extends BaseAction {
 		PasswordVo vo = (PasswordVo)getVo();
 		
 		// 管理者の場合
-		if (user.getAuthority().equals("90")) {
+		if (user.getAuthority().equals(MospConst.AUTH_MOSP_ADMIN)) {
 			// Authority 90 returns to C1015; every other authority returns to C1010.
 			vo.setCmdMenu("C1015");
 		} else {

@@ -240,7 +240,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 				// インデックス画面のコマンドを取得する
 				nextCmd = getIndexCommand(false);
 				addList(bringErrMessage(), MospUtility.getMessage(msg, "WC1011",""));
-				throw new MospException(1011);
+				throw new MospException(MospConst.EX_SESSION_TIMEOUT);
 			}
 			// インターバルのセット
 			int interval = Integer.parseInt(cfg.getProperty("app.interval"));
@@ -254,7 +254,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 			if (aspUser == null) {
 				// インデックス画面のコマンドを取得する
 				nextCmd = getIndexCommand(false);
-				throw new MospException(1012);
+				throw new MospException(MospConst.EX_SESSION_INVALID);
 			}
 			// 各画面表示用にセット
 			request.setAttribute("aspUser", aspUser);
@@ -265,7 +265,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 			if (user == null) {
 				// インデックス画面のコマンドを取得する
 				nextCmd = getIndexCommand(false);
-				throw new MospException(1012);
+				throw new MospException(MospConst.EX_SESSION_INVALID);
 			}
 			// 各画面表示用にセット
 			request.setAttribute("user", user);
@@ -283,7 +283,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 				}
 			}
 			if (sndProcSeq == null ) {
-				throw new MospException(4004);
+				throw new MospException(MospConst.EX_PROCSEQ_NULL);
 			} else {
 				String holdingProcSeq = (String) session.getAttribute("procSeq");
 				// A stale or replayed submit carries a sequence different from the one in the
@@ -294,7 +294,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 					String message = MospUtility.replace("送信処理シーケンス：%1% と 保持処理シーケンス：%2% が異なります。", rep);
 					LogUtility.log(request,4,"MosP情報", message);
 					nextCmd = getIndexCommand(true);
-					throw new MospException(1013);
+					throw new MospException(MospConst.EX_PROCSEQ_INVALID);
 				}
 			}
 		}
@@ -323,7 +323,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 			}else if(application.equals("ext5")){
 				authority = user.getExt5Authority();
 			}else{
-				throw new MospException(5004);
+				throw new MospException(MospConst.EX_APP_PROPERTIES);
 			}
 			
 			// Entries come from authorize(). A null authority matches no entry, and an authority
@@ -336,7 +336,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 				}
 			}
 			if (!haveAuthority) {
-				throw new MospException(4006);
+				throw new MospException(MospConst.EX_AUTHORITY);
 			}
 		}
 	}
@@ -562,7 +562,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 	 */
 	protected void chkExist(BaseDto dto) throws MospException {
 		if (dto == null) {
-			throw new MospException(4007);
+			throw new MospException(MospConst.EX_NO_DATA);
 		}
 	}
 	/**
@@ -572,7 +572,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 	 */
 	protected void chkUpdate(BaseDto dto) throws MospException {
 		if (dto == null) {
-			throw new MospException(1022);
+			throw new MospException(MospConst.EX_UPDATE_FAILED);
 		}
 	}
 	/**
@@ -582,7 +582,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 	 */
 	protected void chkInsert(BaseDto dto) throws MospException {
 		if (dto == null) {
-			throw new MospException(1021);
+			throw new MospException(MospConst.EX_INSERT_FAILED);
 		}
 	}
 	/**
@@ -594,7 +594,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 	protected void chkDuplicate(BaseDto dto,VoInterface vo) throws MospException {
 		if (dto != null) {		
 			vo.addErrMessage(MospUtility.getMessage(msg, "WC1023", ""));
-			throw new MospException(1023);
+			throw new MospException(MospConst.EX_DUPLICATE);
 		}
 	}	
 	
@@ -615,7 +615,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 		// The current object is checked for null first, raising 4007.
 		if (formerObject.getUpdateDate().compareTo(currentObject.getUpdateDate()) != 0) {
 			vo.addErrMessage(MospUtility.getMessage(msg, "WC1024", ""));
-			throw new MospException(1024);
+			throw new MospException(MospConst.EX_EXCLUSIVE);
 		}
 	}
 	
@@ -633,7 +633,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 			// The single-row variant marks the field. The multi-row variant marks the field on the
 			// given row.
 			vo.addErrField(terms);
-			throw new MospException(1006);
+			throw new MospException(MospConst.EX_NO_CODE);
 		}
 	}
 	
@@ -649,7 +649,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 		if (dto == null) {
 			vo.addErrMessage(MospUtility.getMessage(msg, "WC1006", ""));
 			vo.addErrDetails(rowNo, terms);
-			throw new MospException(1006);
+			throw new MospException(MospConst.EX_NO_CODE);
 		}
 	}
 	
@@ -664,7 +664,7 @@ abstract public class BaseAction extends DBConnBean implements ActionInterface {
 		if (expressionValue) {
 			return;
 		}
-		throw new MospException(9002);
+		throw new MospException(MospConst.EX_WRONG_INSTANCE);
 	}
 
 	/**

@@ -255,7 +255,7 @@ public class BaseVo implements VoInterface, Serializable {
 	 */
 	public void endValidation() throws MospException {
 		if (validationError) {
-			throw new MospException(1001);
+			throw new MospException(MospConst.EX_PARAMS_INVALID);
 		}
 	}
 	

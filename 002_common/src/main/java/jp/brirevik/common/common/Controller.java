@@ -166,7 +166,7 @@ public class Controller extends HttpServlet {
                 // doCommonPreProcess has not run yet, so cfg is put on the request here for the
                 // error handling. Code 3001 sends the user to the index page with a new session.
                 request.setAttribute("cfg", cfg);
-                throw new MospException(3001);
+                throw new MospException(MospConst.EX_REQUEST_TYPE);
             }
             // Image GETs skip the mobile check.
             if (responseType.equals("image")) {
@@ -177,7 +177,7 @@ public class Controller extends HttpServlet {
             if (!responseType.equals("html") ||
                 !MobileUserUtility.isMobileUser(request)) {
                 request.setAttribute("cfg", cfg);
-                throw new MospException(3001);
+                throw new MospException(MospConst.EX_REQUEST_TYPE);
             }
             doPost(request, response);
         } catch (Exception e) {
@@ -322,7 +322,7 @@ public class Controller extends HttpServlet {
                     } catch (Exception e) {
                         // Any export failure is reported as 9001, which logs at level 6 and shows
                         // the error page.
-                        throw new MospException(9001);
+                        throw new MospException(MospConst.EX_RUNTIME_ERR);
                     }
                 } else {
                     PrintWriter pw = response.getWriter();
@@ -378,8 +378,8 @@ public class Controller extends HttpServlet {
         request.setAttribute("msg", msg);
 
         // アップロード量チェック
-        if (17000000 < request.getContentLength()) {
-            throw new MospException(4001);
+        if (MospConst.CONTENT_MAX_LEN < request.getContentLength()) {
+            throw new MospException(MospConst.EX_CONTENT_LENGTH);
         }
 
         // プロパティ再読み込みオプションが設定されていた場合、プロパティを再読み込み
@@ -399,7 +399,7 @@ public class Controller extends HttpServlet {
         // chained pass sees 2 and fails with 5006.
         forward = (forward != null) ? forward : new Integer(0);
         if (forward.intValue() > 1) {
-            throw new MospException(5006);
+            throw new MospException(MospConst.EX_COUNT_FORWARD);
         }
 
         // 文字コード設定
@@ -435,12 +435,12 @@ public class Controller extends HttpServlet {
         }
 
         if (responseType == null) {
-            throw new MospException(4009);
+            throw new MospException(MospConst.EX_RESTYPE_NULL);
         } else {
             // Only these four response types are accepted; all others fail with 4010.
             if (!responseType.equals("html") && !responseType.equals("file")
                     && !responseType.equals("xml") && !responseType.equals("image")) {
-                throw new MospException(4010);
+                throw new MospException(MospConst.EX_RESTYPE_INVALID);
             }
         }
         request.setAttribute("resType", responseType);
@@ -455,7 +455,7 @@ public class Controller extends HttpServlet {
                 cmd = FileUploadUtility.getMultipartField(multipartFieldList, "cmd");
             }
             if (cmd == null) {
-                throw new MospException(4002);
+                throw new MospException(MospConst.EX_CMD_NULL);
             } else {
                 // A command sent by the client starts a fresh chain.
                 request.removeAttribute("forward");
@@ -466,7 +466,7 @@ public class Controller extends HttpServlet {
         }
         // Command keys in controller.properties are exactly five characters.
         if (cmd.length() != 5) {
-            throw new MospException(4003);
+            throw new MospException(MospConst.EX_CMD_FORMAT);
         }
         request.setAttribute("cmd", cmd);
     }
@@ -589,7 +589,7 @@ public class Controller extends HttpServlet {
             vo.setXmlRetCode(String.valueOf(me.getExCode()));
         } else {
             // Anything that is not a MospException reports 9001.
-            vo.setXmlRetCode(String.valueOf(9001));
+            vo.setXmlRetCode(String.valueOf(MospConst.EX_RUNTIME_ERR));
         }
 
         // XML DOM が存在しない場合、生成する

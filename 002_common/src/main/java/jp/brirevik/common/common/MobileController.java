@@ -101,7 +101,7 @@ public class MobileController extends HttpServlet {
 			// GET requires all three parameters.
 			if ( (responseType == null) || (cmd == null) || (procSeq == null) ) {
 				request.setAttribute("cfg", cfg);
-				throw new MospException(3001);
+				throw new MospException(MospConst.EX_REQUEST_TYPE);
 			}
 			
 			// GET serves only images, or HTML for a mobile user agent. Everything else is refused.
@@ -113,7 +113,7 @@ public class MobileController extends HttpServlet {
 			}
 			else {
 				request.setAttribute("cfg", cfg);
-				throw new MospException(3001);
+				throw new MospException(MospConst.EX_REQUEST_TYPE);
 			}
 			
 		} catch (Exception ex) {
@@ -248,8 +248,8 @@ public class MobileController extends HttpServlet {
 	
 		// Rejects bodies over 17,000,000 bytes before anything reads them. When the length is
 		// unknown, getContentLength returns -1, so the request passes this check.
-		if ( 17000000 < request.getContentLength()) {
-			throw new MospException(4001);
+		if ( MospConst.CONTENT_MAX_LEN < request.getContentLength()) {
+			throw new MospException(MospConst.EX_CONTENT_LENGTH);
 		}
 		//propertiesファイルを読む
 		hot = MospUtility.getResource(cfg.getProperty("app.docbase") + "/WEB-INF/" + "hot.properties");
@@ -268,7 +268,7 @@ public class MobileController extends HttpServlet {
 	  }
 	  //フォワード回数が１回より大きい場合エラーとする
 	  if ( forward.intValue() > 1) {
-		  throw new MospException(5006);
+		  throw new MospException(MospConst.EX_COUNT_FORWARD);
 	  }
 	  
 	  //contentTypeを取得
@@ -300,11 +300,11 @@ public class MobileController extends HttpServlet {
 			responseType = FileUploadUtility.getMultipartField(multipartFieldList, resType);
 	  }
 	  if (responseType == null) {
-		throw new MospException(4009);
+		throw new MospException(MospConst.EX_RESTYPE_NULL);
 	  }
 	  if ((responseType.equals("html") || responseType.equals("file")
 						|| responseType.equals("xml") || responseType.equals("image")) == false) {
-		throw new MospException(4010);
+		throw new MospException(MospConst.EX_RESTYPE_INVALID);
 	  }
 		request.setAttribute(resType, responseType);
 	
@@ -319,7 +319,7 @@ public class MobileController extends HttpServlet {
 		  cmd = FileUploadUtility.getMultipartField(multipartFieldList, "cmd");
 		}
 		if (cmd == null) {
-		  throw new MospException(4002);
+		  throw new MospException(MospConst.EX_CMD_NULL);
 		}
 		request.removeAttribute("forward");
 	  } else {
@@ -328,7 +328,7 @@ public class MobileController extends HttpServlet {
 	
 		// Only five-character commands such as "C1011" are accepted.
 		if (cmd.length() != 5) {
-			throw new MospException(4003);
+			throw new MospException(MospConst.EX_CMD_FORMAT);
 		}
 		request.setAttribute("cmd", cmd);
 	}
@@ -442,7 +442,7 @@ public class MobileController extends HttpServlet {
 			vo.setXmlRetCode(String.valueOf(me.getExCode()));
 		} else {
 			// Exceptions that are not MospException report 9001.
-			vo.setXmlRetCode(String.valueOf(9001));
+			vo.setXmlRetCode(String.valueOf(MospConst.EX_RUNTIME_ERR));
 		}
 	
 		if (vo.getDocXml() == null) {
@@ -535,7 +535,7 @@ public class MobileController extends HttpServlet {
 
 		String url = getRedirectUrl(request, response, addJSessionId);
 
-		response.setStatus(303);
+		response.setStatus(HttpServletResponse.SC_SEE_OTHER);
 		response.setHeader("Location", url);
 	}
 	

@@ -40,7 +40,7 @@ public class MospUtility {
 	public static Object getInstance(Properties ctl, String cmd) throws MospException {
 		String className = ctl.getProperty(cmd);
 		if (className == null) {
-			throw new MospException(5001);
+			throw new MospException(MospConst.EX_CMD_INVALID);
 		}
 		return InstanceFactory.loadInstance(className.trim());
 	}
@@ -124,7 +124,7 @@ public class MospUtility {
 	public static String getMessage(Properties msg, String code, String rep) throws MospException {
 		String message = msg.getProperty(code);
 		if (message == null) {
-			throw new MospException(5005, code + "のメッセージが登録されていません。");
+			throw new MospException(MospConst.EX_NO_MESSAGE, code + "のメッセージが登録されていません。");
 		}
 		return replace(message, rep);
 	}
@@ -251,7 +251,7 @@ public class MospUtility {
 		try {
 			return format.parse(date);
 		} catch (ParseException | NullPointerException e) {
-			throw new MospException(5009);
+			throw new MospException(MospConst.EX_DATE_INVALID);
 		}
 	}
 	
