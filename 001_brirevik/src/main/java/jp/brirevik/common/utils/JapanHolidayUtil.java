@@ -512,8 +512,7 @@ public class JapanHolidayUtil {
 		// c is a double, so the division is fractional before flooring. E.g. 2010: 21.4471 +
 		// 0.242377 * 110 - floor(27.5) = 21.11, giving March 21.
 		wkCal.set(Calendar.DATE,
-				Double.valueOf((a + b * (pYear - 1900) - Math.floor((pYear - 1900) / c)))
-						.intValue());
+				(int) (a + b * (pYear - YEAR_1900) - Math.floor((pYear - YEAR_1900) / c)));
 		
 		return wkCal.getTime();
 	}
@@ -538,8 +537,7 @@ public class JapanHolidayUtil {
 		wkCal.set(Calendar.MONTH, 9 - 1);
 		// E.g. 2010: 23.8896 + 0.242032 * 110 - floor(27.5) = 23.51, truncated to September 23.
 		wkCal.set(Calendar.DATE,
-				Double.valueOf((a + b * (pYear - 1900) - Math.floor((pYear - 1900) / c)))
-						.intValue());
+				(int) (a + b * (pYear - YEAR_1900) - Math.floor((pYear - YEAR_1900) / c)));
 		
 		return wkCal.getTime();
 	}
@@ -688,7 +686,6 @@ public class JapanHolidayUtil {
 	 */
 	public static Date getSyouwaDate(int pYear) {
 		//4月29日
-		int i = 29;
 		Calendar wkCal = getCalendar();
 		
 		wkCal.set(Calendar.YEAR, pYear);

@@ -74,7 +74,7 @@ public class ScheduleEditCardAction extends AttendanceTotalAction {
 		vo.aryPltYear = StringUtil.getYearArray(MospUtility.getYear(DateUtil.getSystemDate()), 3, 1);
 		vo.aryPltMonth = StringUtil.getMonthArray();
 		// 勤務形態情報取得
-		vo.aryPltWorkType = StringUtil.addArrayFirstRowSpace((part().worktype().getWorkTypeInfoArrayWithHoliday()));
+		vo.aryPltWorkType = StringUtil.addArrayFirstRowSpace(part().worktype().getWorkTypeInfoArrayWithHoliday());
 		// 個人選択肢初期表示
 		vo.setSelectKCode(userBasis.getKCode());
 		// メッセージ設定

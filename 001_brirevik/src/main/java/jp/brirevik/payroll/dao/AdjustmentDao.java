@@ -250,13 +250,13 @@ public class AdjustmentDao extends PayrollDao {
 
 		// Flag "1" includes employees retired by the year-end and "0" excludes them. Null or any
 		// other value adds no retirement condition.
-		if (retirementFlag != null && retirementFlag.equals(String.valueOf(1))) {
+		if (retirementFlag != null && retirementFlag.equals("1")) {
 			// 退職者を表示
 			sb.append("AND ");
 			// Keeps retirement dates on or before the year-end date. A value of 0 also satisfies
 			// this, so employees who have not retired stay in the list.
 			sb.append(COL_RETIREMENT_DATE + " <= ? ");
-		} else if (retirementFlag != null && retirementFlag.equals(String.valueOf(0))) {
+		} else if (retirementFlag != null && retirementFlag.equals("0")) {
 			// 退職者を非表示
 			sb.append("AND ");
 			sb.append("( ");

@@ -276,7 +276,7 @@ public class Controller extends HttpServlet {
 
         } else if (responseType.equals("file")) {
             // ダウンロードファイルを出力
-            Object objFile = (Object) request.getAttribute("fileObject");
+            Object objFile = request.getAttribute("fileObject");
             String strFile = (String) request.getAttribute("fileName");
             response.setContentType ("application/octet-stream; charset=Windows-31J");
             response.setHeader("Content-Disposition", "attachment; filename=" + strFile);
@@ -332,7 +332,7 @@ public class Controller extends HttpServlet {
             // The body has been written, so no forward follows.
             return;
         }  else if (responseType.equals("image")) {
-            Object objFile = (Object) request.getAttribute("fileObject");
+            Object objFile = request.getAttribute("fileObject");
             int len;
             byte[] data = new byte[1024];
             response.setContentType ("image/jpeg");

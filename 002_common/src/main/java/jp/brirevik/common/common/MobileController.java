@@ -294,7 +294,7 @@ public class MobileController extends HttpServlet {
 	  // An earlier action's resType therefore wins over the client's value.
 	  String responseType = (String)request.getAttribute(resType);
 	  if (responseType == null) {
-			responseType = (String)request.getParameter(resType);
+			responseType = request.getParameter(resType);
 	  }
 	  if ((responseType == null) && (multipartFieldList != null)) {
 			responseType = FileUploadUtility.getMultipartField(multipartFieldList, resType);
@@ -314,7 +314,7 @@ public class MobileController extends HttpServlet {
 		request.removeAttribute("nextCmd");
 	
 	  if (cmd == null) {
-		cmd = (String)request.getParameter("cmd");
+		cmd = request.getParameter("cmd");
 		if (cmd == null) {
 		  cmd = FileUploadUtility.getMultipartField(multipartFieldList, "cmd");
 		}
