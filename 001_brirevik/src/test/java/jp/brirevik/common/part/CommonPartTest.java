@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * 和暦(J16)、ユーザ検索(J17)、祝日(J18)のテスト。
+ * 和暦、ユーザ検索、祝日のテスト。
  */
 public class CommonPartTest {
 	

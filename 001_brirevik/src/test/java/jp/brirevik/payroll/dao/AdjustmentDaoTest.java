@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * 年末調整検索(J15)のテスト。<br>
+ * 年末調整検索のテスト。<br>
  * 04_payroll.sqlの社員K1001～K1005の2024年(K1001は2023年も)の年末調整を検索する。
  */
 public class AdjustmentDaoTest {
